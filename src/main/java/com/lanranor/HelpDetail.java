@@ -1,0 +1,5 @@
+package com.lanranor;
+
+public class HelpDetail {
+	
+}

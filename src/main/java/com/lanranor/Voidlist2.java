@@ -1,0 +1,135 @@
+package com.lanranor;
+
+import Commonutility.AtomPayment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.quameza.merchant.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the transactions held in SubmitCharge_Test.gs; row positions are assumed to match gs
+ * indices one to one.
+ */
+public class Voidlist2  extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener
+
+{	Button back,done,edit;
+	String amount,zip,jsonstring;
+	ListView listView;
+	int size;
+	
+	
+	ListView atomPaysListView;
+    private AtomPayListAdapter adapter;
+    public ArrayList<AtomPayment> itemArrey1;
+    public ArrayList<String> itemArrey;	
+	public ArrayAdapter<String> itemAdapter;
+	SubmitCharge_Test demoobj;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{   super.onCreate(savedInstanceState);
+	    setContentView(R.layout.voidlist2);  
+     back=(Button)findViewById(R.id.btnid);
+     back.setOnClickListener(this); 
+     edit=(Button)findViewById(R.id.edit);
+     edit.setOnClickListener(this);
+     done=(Button)findViewById(R.id.done);
+     done.setOnClickListener(this); 
+     demoobj= new SubmitCharge_Test();
+        // Row count is fixed here from gs; later changes to gs are not reflected until the
+        // activity is recreated.
+        size=demoobj.gs.size();
+        
+        setupListViewAdapter();
+       
+	}
+	@Override
+	public void onBackPressed(){}
+	@Override
+	public void onClick(View v) 
+	{    if(v==back)
+	       { finish();}
+	    if(v==edit)
+        { adapter.setEditMode(true);
+  		done.setVisibility(v.VISIBLE);
+  		edit.setVisibility(v.GONE);
+    	adapter.notifyDataSetChanged();
+        }
+	    if(v==done)
+        { adapter.setEditMode(false);
+  		edit.setVisibility(v.VISIBLE);
+  		done.setVisibility(v.GONE);
+    	adapter.notifyDataSetChanged();
+        }
+		
+	}    	
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+	 {
+		try{ 
+			 // A null field throws NullPointerException, which is caught below; any value not yet
+			 // read stays at its previous contents or null.
+			 amount = demoobj.gs.get(position).getAmount().toString();
+			 zip = demoobj.gs.get(position).getZip().toString();
+			 jsonstring= demoobj.gs.get(position).getJsonstring().toString();
+			
+		}catch (NullPointerException ee)
+		{
+			ee.printStackTrace();
+		}
+		// Starts TransactionDemo even when reading the row failed, passing whatever values the
+		// fields currently hold.
+		Intent i = new Intent(this, TransactionDemo.class);
+		i.putExtra("zipvalue", zip);
+		i.putExtra("amountvalue", amount);
+		i.putExtra("response", jsonstring);
+		
+       startActivity(i); 
+	 }
+    public void removeAtomPayOnClickHandler(View view) {
+        /*
+         * Retrieve the AtomPayment item corresponding to this button's row in the list.
+         */
+        AtomPayment itemToRemove = (AtomPayment)view.getTag();
+    
+        // Removes from the adapter before asking for the row position, so the position is looked
+        // up against the already shortened list.
+        adapter.remove(itemToRemove);
+        int position = atomPaysListView.getPositionForView((View)view.getParent());
+      
+        Log.v("BUTT", "Title clicked, row " + position);
+        itemArrey1.remove(itemToRemove);
+        // Keeps gs in step with the list by removing the same index, preserving the row to gs
+        // index match.
+        demoobj.gs.remove(position);
+
+        adapter.notifyDataSetChanged();
+    }
+   
+   
+    private void setupListViewAdapter() {
+        
+        itemArrey1 = new ArrayList<AtomPayment>(); 
+        adapter = new AtomPayListAdapter(this, R.layout.atom_pay_list_item, itemArrey1);
+        atomPaysListView = (ListView) findViewById(R.id.EnterPays_atomPaysList);
+        atomPaysListView.setAdapter(adapter);
+        atomPaysListView.setOnItemClickListener(this); 
+       
+        // one placeholder row per stored transaction
+        for(int w=0;w<size;w++)
+      {
+	    // Rows carry no data of their own; only their position is used to index gs.
+	    adapter.insert(new AtomPayment("",0), w);
+        adapter.notifyDataSetChanged();
+      }
+    }
+	}
