@@ -173,13 +173,13 @@ public class Help extends Activity implements View.OnClickListener {
 		if(v==changepin)
 		{
 			Intent i=new Intent(getApplicationContext(),Webview.class);
-			i.putExtra("v", "18");
+			i.putExtra("v", "17");
 			startActivity(i);
 			
 		}if(v==pinsecurity)
 		{
 			Intent i=new Intent(getApplicationContext(),Webview.class);
-			i.putExtra("v", "19");
+			i.putExtra("v", "18");
 			startActivity(i);
 			
 		}

@@ -54,13 +54,13 @@ public class PaymentSchedule extends Activity implements View.OnClickListener {
 		trialpmtstwo=(EditText)findViewById(R.id.trialpmtstwo);
 		
 
-		// The interval, payments and trial payments fields are refilled from the stored values.
-		// The two "two" fields always start at "0.00", even though onPause stores them.
+		// Every field is refilled from the stored values; the two "two" amount fields start at
+		// "0.00" while nothing is stored for them.
 		interval.setText(StoreInfoGetSet_holdvalues.getInterval_ps());
 		pmts.setText(StoreInfoGetSet_holdvalues.getPmts_ps());
-		pmtstwo.setText("0.00");
+		pmtstwo.setText(StoreInfoGetSet_holdvalues.getPmtstwo_ps() == null ? "0.00" : StoreInfoGetSet_holdvalues.getPmtstwo_ps());
 		trialpmts.setText(StoreInfoGetSet_holdvalues.getTrialpmts_ps());
-		trialpmtstwo.setText("0.00");
+		trialpmtstwo.setText(StoreInfoGetSet_holdvalues.getTrialpmtstwo_ps() == null ? "0.00" : StoreInfoGetSet_holdvalues.getTrialpmtstwo_ps());
 		// The start date label keeps its layout text unless a date was stored before.
 		if(!StoreInfoGetSet_holdvalues.getStartdate_ps().equals("")){
 			
@@ -106,7 +106,7 @@ public class PaymentSchedule extends Activity implements View.OnClickListener {
 		
 		if(v==startdate){
 			
-			DatePickerDailog dp=new DatePickerDailog(PaymentSchedule.this, dateandtime, new DatePickerDailog.DatePickerListner() {
+			CustomDatePicker dp=new CustomDatePicker(PaymentSchedule.this, dateandtime, new CustomDatePicker.DatePickerListner() {
 				
 				@Override
 				public void OnDoneButton(Dialog datedialog, Calendar c) {

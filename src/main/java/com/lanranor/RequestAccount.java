@@ -1,5 +1,6 @@
 package com.lanranor;
 
+import Commonutility.ServerUrl;
 import Commonutility.StoreInfoGetSet_holdvalues;
 
 import android.app.Activity;
@@ -309,7 +310,7 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 			    // Makes ksoap2 use the encoding style that ASP.NET services expect.
 			    envelope.dotNet = true;
 			    try {
-			        HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+			        HttpTransportSE androidHttpTransport = new HttpTransportSE(ServerUrl.of(URL));
 			        androidHttpTransport.call(SOAP_ACTION2, envelope);
 			        SoapObject response = (SoapObject) envelope.bodyIn;
 			        if (response != null) {

@@ -1,5 +1,6 @@
 package com.lanranor;
 
+import Commonutility.ServerUrl;
 import Commonutility.StoreInfoGetSet_holdvalues;
 
 import android.app.Activity;
@@ -437,7 +438,7 @@ public class RequestAuthorization extends Activity implements View.OnClickListen
 
 			try {
 
-				HttpTransportSE transport = new HttpTransportSE(URL);
+				HttpTransportSE transport = new HttpTransportSE(ServerUrl.of(URL));
 
 				transport.call(SOAP_ACTION2, soapEnvelope);
 

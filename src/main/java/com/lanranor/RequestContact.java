@@ -1,5 +1,7 @@
 package com.lanranor;
 
+import Commonutility.ServerUrl;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -437,7 +439,7 @@ public class RequestContact extends Activity implements View.OnClickListener {
 
 			try {
 
-				HttpTransportSE transport = new HttpTransportSE(URL);
+				HttpTransportSE transport = new HttpTransportSE(ServerUrl.of(URL));
 
 				transport.call(SOAP_ACTION2, soapEnvelope);
 

@@ -135,8 +135,8 @@ public class Settings extends Activity implements View.OnClickListener {
 		if(v==demoaccount){
 			if(demoaccount.isChecked()){
 				// global_var1 is set before the dialog is answered, so the mode is recorded even
-				// while the confirmation is still open; No only unchecks the toggle and leaves
-				// global_var1 at "1".
+				// while the confirmation is still open; No unchecks the toggle and puts
+				// global_var1 back to the confirmed mode.
 				GlobalClass.global_var1="1";
 				   
 				AlertDialog.Builder builder = new AlertDialog.Builder(Settings.this);
@@ -167,6 +167,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					// Unchecking from code does not fire onClick, so declining does not reach the
 					// else branch and global values are not reset.
 					demoaccount.setChecked(false);
+					GlobalClass.global_var1=GlobalClass.global_var2;
 					}
 		   		});
 		   		
@@ -243,6 +244,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
 					testtransaction.setChecked(false);
+					GlobalClass.global_var1=GlobalClass.global_var2;
 					}
 		   		});
 		   		
@@ -316,6 +318,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
 					presentgateway.setChecked(false);
+					GlobalClass.global_var1=GlobalClass.global_var2;
 					}
 		   		});
 		   		

@@ -1,6 +1,7 @@
 package com.lanranor;
 
 import Commonutility.GetSet;
+import Commonutility.ServerUrl;
 import Commonutility.StoreInfoGetSet_holdvalues;
 
 import android.app.Activity;
@@ -427,8 +428,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			// Real submission happens only when GlobalClass.global_var1 is "3". Any other value
 			// shows the demo-only message instead.
 			if (GlobalClass.global_var1 == "3") {
-				// amount and zip are captured here for onPostExecute. The auth-only path does not
-				// set them, so that path passes whatever values they already hold.
+				// amount and zip are captured here for onPostExecute, as on the auth-only path.
 				amount = submitamount.getText().toString();
 				zip = zipcode.getText().toString();
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -503,9 +503,8 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 											Toast.LENGTH_LONG).show();
 								} else if (submitamount.getText().toString()
 										.matches("")) {
-									// The amount check reuses the expiry message text.
 									Toast.makeText(getApplicationContext(),
-											"Expiry date is Invalid",
+											"Amount is Invalid",
 											Toast.LENGTH_LONG).show();
 								}
 
@@ -552,6 +551,8 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 		}
 		if (v == authonly) {
 			if (GlobalClass.global_var1 == "3") {
+				amount = submitamount.getText().toString();
+				zip = zipcode.getText().toString();
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				TextView title = new TextView(this);
 				title.setText("NORTHWIND");
@@ -623,7 +624,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 								} else if (submitamount.getText().toString()
 										.matches("")) {
 									Toast.makeText(getApplicationContext(),
-											"Expiry date is Invalid",
+											"Amount is Invalid",
 											Toast.LENGTH_LONG).show();
 								}
 
@@ -713,8 +714,8 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 		protected String doInBackground(String... params) {
 			HttpClient httpClient = new DefaultHttpClient();
 			// Posts to the Authorize.Net transact endpoint as form-encoded name/value pairs.
-			HttpPost httpPost = new HttpPost(
-					"https://secure.authorize.net/gateway/transact.dll");
+			HttpPost httpPost = new HttpPost(ServerUrl.of(
+					"https://secure.authorize.net/gateway/transact.dll"));
 			nameValuePair.add(new BasicNameValuePair("x_login",
 					GlobalClass.apiloginid));
 			nameValuePair.add(new BasicNameValuePair("x_tran_key",

@@ -1,6 +1,7 @@
 package com.lanranor;
 
 import Commonutility.GetSet;
+import Commonutility.ServerUrl;
 import Commonutility.StoreInfoGetSet_holdvalues;
 
 import android.app.Activity;
@@ -134,13 +135,10 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 								int year = cal.get(Calendar.YEAR);
 								int month = cal.get(Calendar.MONTH)+1;
 								
-								 // The expiry is accepted only if the picked month and year are
-								 // each at or after the current ones. Months from SimpleDateFormat
-								 // "MM" are 1-based, so the current month gets +1 to line up with
-								 // them. Because each part is checked on its own, a later year
-								 // with an earlier month number fails. For example, in 06/2024, a
-								 // pick of 03/2025 shows the invalid toast.
-								 if((Integer.parseInt(customMonth) >= month) && (Integer.parseInt(customYear)>=year)){
+								 // The expiry is refused only if its year is past, or it is this
+								 // year and its month is past. Months from SimpleDateFormat "MM"
+								 // are 1-based, so the current month gets +1 to line up with them.
+								 if(!(Integer.parseInt(customYear)<year || (Integer.parseInt(customYear)==year && Integer.parseInt(customMonth)<month))){
 									 // Shown as two-digit month and year, e.g. "03/25". This text
 									 // is later sent unchanged as x_exp_date.
 									 expiryslash.setText(new SimpleDateFormat("MM/yy")
@@ -586,7 +584,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 								else if (submitamount.getText().toString()
 										.matches("")) {
 									Toast.makeText(getApplicationContext(),
-											"Expiry date is Invalid",
+											"Amount is Invalid",
 											Toast.LENGTH_LONG).show();
 
 								}
@@ -645,6 +643,9 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 			if (GlobalClass.global_var1 == "2")
 
 			{
+				amount = submitamount.getText().toString();
+				zip = zipcode.getText().toString();
+
 				// BUILD CUSTOM DIALOG TO CALL ON CLICK
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -712,7 +713,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 								else if (submitamount.getText().toString()
 										.matches("")) {
 									Toast.makeText(getApplicationContext(),
-											"Expiry date is Invalid",
+											"Amount is Invalid",
 											Toast.LENGTH_LONG).show();
 
 								}
@@ -890,8 +891,8 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 			// The field values are read from the views on the background thread, at the moment the
 			// request is built.
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost(
-					"https://test.authorize.net/gateway/transact.dll?");
+			HttpPost httpPost = new HttpPost(ServerUrl.of(
+					"https://test.authorize.net/gateway/transact.dll?"));
 			nameValuePair.add(new BasicNameValuePair("x_login",
 					GlobalClass.apiloginid));
 			nameValuePair.add(new BasicNameValuePair("x_tran_key",
