@@ -41,6 +41,7 @@ public class GatewayStandIn {
 	static final AtomicLong TX_IDS = new AtomicLong(2000000000L), SUB_IDS = new AtomicLong(5000000L);
 	static final Map<Long, Tx> TXS = new ConcurrentHashMap<>();
 	static final Map<Long, String> SUBS = new ConcurrentHashMap<>();
+	static final String ARB = "AnetApi/xml/v1/schema/AnetApiSchema.xsd";
 	static final String APPROVED = "This transaction has been approved.",
 			NOT_FOUND = "The transaction cannot be found.",
 			VOIDED = "This transaction has already been voided.",
@@ -230,7 +231,8 @@ public class GatewayStandIn {
 			} catch (Exception e) {
 				root = null;
 			}
-			if (root == null || !"ARBCreateSubscriptionRequest".equals(root.getLocalName())) {
+			if (root == null || !"ARBCreateSubscriptionRequest".equals(root.getLocalName())
+					|| !ARB.equals(root.getNamespaceURI())) {
 				throw new Fail("E00003", "The XML document is not valid.");
 			}
 			ref = text(root, "refId");
@@ -264,7 +266,7 @@ public class GatewayStandIn {
 			text = e.getMessage();
 		}
 		send(ex, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><ARBCreateSubscriptionResponse"
-				+ " xmlns=\"AnetApi/xml/v1/schema/AnetApiSchema.xsd\">"
+				+ " xmlns=\"" + ARB + "\">"
 				+ (ref.isEmpty() ? "" : "<refId>" + esc(ref) + "</refId>")
 				+ "<messages><resultCode>" + (sub == null ? "Error" : "Ok") + "</resultCode><message><code>"
 				+ code + "</code><text>" + text + "</text></message></messages>"
@@ -272,11 +274,11 @@ public class GatewayStandIn {
 				+ "</ARBCreateSubscriptionResponse>");
 	}
 
-	/** The trimmed text of the element reached from e by the given local names, or "". */
+	/** The trimmed text of the element reached from e by the given names in the API's namespace, or "". */
 	static String text(Element e, String... path) {
 		for (String name : path) {
 			Node c = e.getFirstChild();
-			while (c != null && !(c instanceof Element && name.equals(c.getLocalName()))) {
+			while (c != null && !(c instanceof Element && name.equals(c.getLocalName()) && ARB.equals(c.getNamespaceURI()))) {
 				c = c.getNextSibling();
 			}
 			if (c == null) {

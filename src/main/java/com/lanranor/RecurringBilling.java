@@ -47,6 +47,7 @@ public class RecurringBilling extends Activity {
 	Button btn,schedule,payment_infoid,customerbilling,customershipping,recurringhelp_id;
 	EditText reference,bnr,invoice,description;
 	ProgressDialog dialog;
+	static final String ARB = "AnetApi/xml/v1/schema/AnetApiSchema.xsd";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -279,20 +280,20 @@ payment_infoid.setOnClickListener(new View.OnClickListener() {
 			XmlSerializer x = Xml.newSerializer();
 			x.setOutput(writer);
 			x.startDocument("utf-8", null);
-			x.setPrefix("", "AnetApi/xml/v1/schema/AnetApiSchema.xsd");
-			x.startTag("AnetApi/xml/v1/schema/AnetApiSchema.xsd", "ARBCreateSubscriptionRequest");
-			x.startTag("", "merchantAuthentication");
+			x.setPrefix("", ARB);
+			x.startTag(ARB, "ARBCreateSubscriptionRequest");
+			x.startTag(ARB, "merchantAuthentication");
 			element(x, "name", GlobalClass.apiloginid);
 			element(x, "transactionKey", GlobalClass.transactionkey);
-			x.endTag("", "merchantAuthentication");
+			x.endTag(ARB, "merchantAuthentication");
 			element(x, "refId", reference.getText().toString());
-			x.startTag("", "subscription");
+			x.startTag(ARB, "subscription");
 			element(x, "name", bnr.getText().toString());
-			x.startTag("", "paymentSchedule");
-			x.startTag("", "interval");
+			x.startTag(ARB, "paymentSchedule");
+			x.startTag(ARB, "interval");
 			element(x, "length", StoreInfoGetSet_holdvalues.getInterval_ps());
 			element(x, "unit", "months");
-			x.endTag("", "interval");
+			x.endTag(ARB, "interval");
 			String startDate = StoreInfoGetSet_holdvalues.getStartdate_ps();
 			try {
 				startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
@@ -303,37 +304,37 @@ payment_infoid.setOnClickListener(new View.OnClickListener() {
 			element(x, "startDate", startDate);
 			element(x, "totalOccurrences", StoreInfoGetSet_holdvalues.getPmts_ps());
 			element(x, "trialOccurrences", StoreInfoGetSet_holdvalues.getTrialpmts_ps());
-			x.endTag("", "paymentSchedule");
+			x.endTag(ARB, "paymentSchedule");
 			element(x, "amount", StoreInfoGetSet_holdvalues.getPmtstwo_ps());
 			element(x, "trialAmount", StoreInfoGetSet_holdvalues.getTrialpmtstwo_ps());
-			x.startTag("", "payment");
+			x.startTag(ARB, "payment");
 			String card = StoreInfoGetSet_holdvalues.getPaymentinfo_etrequired_pi();
 			if (card != null && !card.equals("")) {
 				String month = StoreInfoGetSet_holdvalues.getPaymentinfo_etmm_pi();
-				x.startTag("", "creditCard");
+				x.startTag(ARB, "creditCard");
 				element(x, "cardNumber", card);
 				element(x, "expirationDate", StoreInfoGetSet_holdvalues.getPaymentinfo_etyyyy_pi() + "-"
 						+ (month != null && month.length() == 1 ? "0" + month : month));
-				x.endTag("", "creditCard");
+				x.endTag(ARB, "creditCard");
 			} else {
-				x.startTag("", "bankAccount");
+				x.startTag(ARB, "bankAccount");
 				element(x, "routingNumber", StoreInfoGetSet_holdvalues.getPaymentinfo_etrequiredsecond_pi());
 				element(x, "accountNumber", StoreInfoGetSet_holdvalues.getPaymentinfo_etrequiredthird_pi());
 				element(x, "nameOnAccount", StoreInfoGetSet_holdvalues.getPaymentinfo_etrequiredfourth_pi());
 				element(x, "bankName", StoreInfoGetSet_holdvalues.getPaymentinfo_etoptional_pi());
-				x.endTag("", "bankAccount");
+				x.endTag(ARB, "bankAccount");
 			}
-			x.endTag("", "payment");
-			x.startTag("", "order");
+			x.endTag(ARB, "payment");
+			x.startTag(ARB, "order");
 			element(x, "invoiceNumber", invoice.getText().toString());
 			element(x, "description", description.getText().toString());
-			x.endTag("", "order");
-			x.startTag("", "customer");
+			x.endTag(ARB, "order");
+			x.startTag(ARB, "customer");
 			element(x, "id", StoreInfoGetSet_holdvalues.getCustomer_ci());
 			element(x, "email", GetSet.getEmail());
 			element(x, "phoneNumber", StoreInfoGetSet_holdvalues.getPhone_ci());
 			element(x, "faxNumber", StoreInfoGetSet_holdvalues.getFax_ci());
-			x.endTag("", "customer");
+			x.endTag(ARB, "customer");
 			address(x, "billTo", StoreInfoGetSet_holdvalues.getFirstname_ci(), StoreInfoGetSet_holdvalues.getLastname_ci(),
 					StoreInfoGetSet_holdvalues.getCompany_ci(), StoreInfoGetSet_holdvalues.getAddress_ci(),
 					StoreInfoGetSet_holdvalues.getCity_ci(), StoreInfoGetSet_holdvalues.getState_ci(),
@@ -342,8 +343,8 @@ payment_infoid.setOnClickListener(new View.OnClickListener() {
 					StoreInfoGetSet_holdvalues.getCompany_si(), StoreInfoGetSet_holdvalues.getAddress_si(),
 					StoreInfoGetSet_holdvalues.getCity_si(), StoreInfoGetSet_holdvalues.getState_si(),
 					StoreInfoGetSet_holdvalues.getZip_si(), StoreInfoGetSet_holdvalues.getCountry_si());
-			x.endTag("", "subscription");
-			x.endTag("AnetApi/xml/v1/schema/AnetApiSchema.xsd", "ARBCreateSubscriptionRequest");
+			x.endTag(ARB, "subscription");
+			x.endTag(ARB, "ARBCreateSubscriptionRequest");
 			x.endDocument();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -353,18 +354,18 @@ payment_infoid.setOnClickListener(new View.OnClickListener() {
 
 	void address(XmlSerializer x, String tag, String... values) throws IOException {
 		String[] names = { "firstName", "lastName", "company", "address", "city", "state", "zip", "country" };
-		x.startTag("", tag);
+		x.startTag(ARB, tag);
 		for (int i = 0; i < names.length; i++) {
 			element(x, names[i], values[i]);
 		}
-		x.endTag("", tag);
+		x.endTag(ARB, tag);
 	}
 
 	/**
 	 * One element with its text; a value never entered is sent empty.
 	 */
 	void element(XmlSerializer x, String name, String value) throws IOException {
-		x.startTag("", name).text(value == null ? "" : value).endTag("", name);
+		x.startTag(ARB, name).text(value == null ? "" : value).endTag(ARB, name);
 	}
 
 }
