@@ -68,9 +68,11 @@ public class ChargeTest {
 		return (TransactionTest) next();
 	}
 
+	/** Presses Void, Capture or Credit and waits for the reply of that type. */
 	static void press(TransactionTest screen, int button, String type) throws Exception {
 		click(screen, button);
-		waitFor(() -> text(screen, R.id.type).equals("Type: " + type));
+		waitFor(() -> !screen.dialog.isShowing());
+		assertEquals("Type: " + type, text(screen, R.id.type));
 	}
 
 	@Test
@@ -96,6 +98,13 @@ public class ChargeTest {
 		GlobalClass.apiloginid = "";
 		TransactionTest screen = transaction(chargeScreen(), R.id.submitcharge);
 		assertTrue(text(screen, R.id.status).startsWith("Error: The merchant login ID or password is invalid"));
+	}
+
+	@Test
+	public void unreachableGatewayShowsThatNoReplyCame() throws Exception {
+		System.setProperty("server.url", "http://127.0.0.1:1");
+		TransactionTest screen = transaction(chargeScreen(), R.id.submitcharge);
+		assertEquals("No reply came from the gateway.", text(screen, R.id.status));
 	}
 
 	@Test
