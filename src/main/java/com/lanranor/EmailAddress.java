@@ -9,6 +9,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.quameza.merchant.R;
 
@@ -56,7 +57,12 @@ public class EmailAddress extends Activity implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (v == btn) {
-			finish();
+			// An empty field or a valid address goes back; any other address stays to be mended.
+			if (emailbox.getText().toString().matches("") || isValidEmail(emailbox.getText().toString())) {
+				finish();
+			} else {
+				Toast.makeText(getApplicationContext(), "Enter a valid Email", Toast.LENGTH_LONG).show();
+			}
 		}
 		if (v == eahelpid) {
 			Intent i = new Intent(getApplicationContext(), Webview.class);

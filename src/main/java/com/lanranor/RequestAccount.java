@@ -324,6 +324,7 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 					   }
 			    } catch (Exception e) {
 			        e.printStackTrace();
+			        MailSentcheck="0";
 			    }
 			return null;
 		}

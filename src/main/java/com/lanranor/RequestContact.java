@@ -446,8 +446,8 @@ public class RequestContact extends Activity implements View.OnClickListener {
 				SoapObject result = (SoapObject) soapEnvelope.bodyIn;
 
 				if (result != null) {
-					// getProperty(0) throws on an empty body; the catch below then leaves
-					// MailSentcheck unchanged.
+					// getProperty(0) throws on an empty body; the catch below then sets
+					// MailSentcheck to "0".
 					Log.i("jhdfjdhkogfjkjdg", result.getProperty(0).toString());
 					Log.i("soapresponse", result.toString());
 					MailSentcheck = "1";
@@ -458,6 +458,7 @@ public class RequestContact extends Activity implements View.OnClickListener {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				MailSentcheck = "0";
 			}
 
 			return null;

@@ -202,7 +202,7 @@ public class Settings extends Activity implements View.OnClickListener {
 				alert.show();
 						
 			}else{
-				// Turning a mode off clears both mode globals and the fields; onDestroy then
+				// Turning a mode off clears both mode globals and the fields; onPause then
 				// writes the empty fields back as the stored credentials.
 				GlobalClass.global_var1="0";
 				GlobalClass.global_var2="0";
@@ -254,7 +254,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
 					// Test and live modes start from empty fields so the user types their own
-					// credentials, which onDestroy saves.
+					// credentials, which onPause saves.
 					apiloginid.setText("");
 											
 					transactionkey.setText("");
@@ -404,12 +404,11 @@ public class Settings extends Activity implements View.OnClickListener {
 	
 	
 	@Override
-	protected void onDestroy() 
+	protected void onPause() 
 	{
-		// The fields are saved on destroy, not on pause, so credentials typed while another screen
-		// covers this one are kept only if the activity is later destroyed normally. Surrounding
-		// spaces are trimmed.
-		super.onDestroy();
+		// The fields are saved whenever another screen covers this one, so onResume refills them
+		// with what was typed. Surrounding spaces are trimmed.
+		super.onPause();
 		
 		
 				GlobalClass.apiloginid=apiloginid.getText().toString().trim();

@@ -341,8 +341,6 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 		// The expiry visibility was stored as the text "true" or "false" by onPause.
 		if (StoreInfoGetSet_holdvalues.getExpiryslash() == "true") {
 			expiryslash.setVisibility(View.VISIBLE);
-		} else {
-			expiryslash.setVisibility(View.GONE);
 		}
 
 	}
@@ -407,10 +405,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 						public void onClick(DialogInterface dialog, int id) {
 							dialog.cancel();
 							expiryslash.setText("");
-							// The field ends up GONE. The preceding VISIBLE call has no lasting
-							// effect.
 							expiryslash.setVisibility(View.VISIBLE);
-							expiryslash.setVisibility(View.GONE);
 							creditcardnumber.setText("");
 							// The amount watcher strips the "$" again and redisplays this as
 							// "0.00".

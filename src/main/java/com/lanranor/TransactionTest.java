@@ -37,7 +37,7 @@ import org.apache.http.util.EntityUtils;
 public class TransactionTest extends Activity implements View.OnClickListener {
 	TextView status, transid, authcode, type, avs, cav, amount, zip, tvtip, date;
 	Button back, btnVoid, btnCapture, btnCredit;
-	String zipvalue, amountvalue, response, creditcardnumber;
+	String zipvalue, amountvalue, response, creditcardnumber, transactionid;
 	String[] fields;
 	ProgressDialog dialog;
 
@@ -75,6 +75,13 @@ public class TransactionTest extends Activity implements View.OnClickListener {
 		amountvalue = getIntent().getStringExtra("amountvalue");
 		creditcardnumber = getIntent().getStringExtra("creditcardnumber");
 		showReply(getIntent().getStringExtra("response"));
+		// Void, Capture and Credit always name the transaction the screen was opened with, whatever
+		// reply it shows later: its id, and its card from the number the live screen passes, else
+		// from the reply's masked account number.
+		transactionid = field(7);
+		if (creditcardnumber == null) {
+			creditcardnumber = field(51);
+		}
 	}
 
 	/**
@@ -155,11 +162,10 @@ public class TransactionTest extends Activity implements View.OnClickListener {
 			nameValuePair.add(new BasicNameValuePair("x_relay_response", "FALSE"));
 			nameValuePair.add(new BasicNameValuePair("x_delim_data", "TRUE"));
 			nameValuePair.add(new BasicNameValuePair("x_type", params[0]));
-			nameValuePair.add(new BasicNameValuePair("x_trans_id", field(7)));
+			nameValuePair.add(new BasicNameValuePair("x_trans_id", transactionid));
 			if (params[0].equals("CREDIT")) {
-				// The card's last four digits: from the number the live screen passes, else from
-				// the reply's masked account number.
-				String card = (creditcardnumber != null ? creditcardnumber : field(51)).replaceAll("\\D", "");
+				// The card's last four digits.
+				String card = creditcardnumber.replaceAll("\\D", "");
 				nameValuePair.add(new BasicNameValuePair("x_amount", amountvalue));
 				nameValuePair.add(new BasicNameValuePair("x_card_num", card.substring(Math.max(0, card.length() - 4))));
 			}

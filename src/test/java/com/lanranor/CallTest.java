@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 
 import com.quameza.merchant.R;
 
@@ -21,6 +22,9 @@ public class CallTest {
 		Intent call = started();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:18005550100", call.getDataString());
+		// ACTION_CALL (and the request forms' device id) asks no permission at run time, so the
+		// manifest's permissions must be granted at install: a target below 23.
+		assertTrue(screen.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M);
 	}
 
 	@Test

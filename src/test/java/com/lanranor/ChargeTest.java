@@ -3,8 +3,11 @@ package com.lanranor;
 import static com.lanranor.Driver.*;
 import static org.junit.Assert.*;
 
+import Commonutility.StoreInfoGetSet_holdvalues;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
@@ -15,7 +18,9 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standins.GatewayStandIn;
@@ -115,6 +120,8 @@ public class ChargeTest {
 		assertTrue(text(screen, R.id.status).startsWith("Approved"));
 		press(screen, R.id.btnCapture, "prior_auth_capture");
 		assertTrue(text(screen, R.id.status).startsWith("Error"));
+		press(screen, R.id.btnVoid, "void");
+		assertTrue(text(screen, R.id.status).startsWith("Approved"));
 	}
 
 	@Test
@@ -139,6 +146,8 @@ public class ChargeTest {
 		press(screen, R.id.btnCredit, "credit");
 		assertTrue(text(screen, R.id.status).startsWith("Approved"));
 		assertTrue(GatewayStandIn.lastBody.contains("x_card_num=0027"));
+		press(screen, R.id.btnCredit, "credit");
+		assertTrue(text(screen, R.id.status).endsWith("would exceed original debit amount."));
 	}
 
 	@Test
@@ -149,6 +158,24 @@ public class ChargeTest {
 		TransactionTest screen = transaction(charge, R.id.submitcharge);
 		assertEquals(TransactionNormal.class, screen.getClass());
 		assertTrue(text(screen, R.id.status).startsWith("Approved"));
+	}
+
+	@Test
+	public void liveScreenShowsThePickedExpiry() throws Exception {
+		mode("3");
+		StoreInfoGetSet_holdvalues.setExpiryslash(null);
+		ActivityController<SubmitCharge_Normal> controller = Robolectric.buildActivity(SubmitCharge_Normal.class).setup();
+		Activity charge = controller.get();
+		pickExpiry(charge, YEAR + 1, 4);
+		assertEquals(View.VISIBLE, charge.findViewById(R.id.expiryslash).getVisibility());
+		click(charge, R.id.clearfields);
+		answer(true);
+		pickExpiry(charge, YEAR + 1, 4);
+		assertEquals(View.VISIBLE, charge.findViewById(R.id.expiryslash).getVisibility());
+		controller.pause().stop().destroy();
+		charge = start(SubmitCharge_Normal.class);
+		assertEquals(View.VISIBLE, charge.findViewById(R.id.expiryslash).getVisibility());
+		assertEquals(String.format("05/%02d", (YEAR + 1) % 100), text(charge, R.id.expiryslash));
 	}
 
 	@Test

@@ -23,7 +23,13 @@ public class CustomerInfoTest {
 	@Test
 	public void emailTypedOnTheEmailScreenShowsInCustomerInfo() throws Exception {
 		ActivityController<? extends Activity> email = open(start(AdditionalSale.class), R.id.email_addressid);
+		type(email.get(), R.id.emailbox, "ann#example");
+		click(email.get(), R.id.btnid);
+		assertEquals("Enter a valid Email", toast());
+		assertFalse(email.get().isFinishing());
 		type(email.get(), R.id.emailbox, "ann@example.com");
+		click(email.get(), R.id.btnid);
+		assertTrue(email.get().isFinishing());
 		leave(email);
 		assertEquals("ann@example.com", text(open(start(AdditionalSale.class), R.id.customer_infoid).get(), R.id.emailci));
 	}

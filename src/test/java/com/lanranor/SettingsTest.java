@@ -22,6 +22,7 @@ public class SettingsTest {
 	@Before
 	public void noMode() {
 		GlobalClass.global_var1 = GlobalClass.global_var2 = "";
+		GlobalClass.apiloginid = GlobalClass.transactionkey = "";
 	}
 
 	static boolean testChecked(Activity settings) {
@@ -37,6 +38,8 @@ public class SettingsTest {
 		answer(true);
 		type(settings, R.id.edittext1, "login");
 		type(settings, R.id.edittext2, "key");
+		controller.pause().stop().restart().resume();
+		assertEquals("loginkey", text(settings, R.id.edittext1) + text(settings, R.id.edittext2));
 		controller.pause().stop().destroy();
 		assertEquals("login", GlobalClass.apiloginid);
 		assertEquals("key", GlobalClass.transactionkey);
