@@ -96,7 +96,9 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 		        		return source+") ";
 		        	} else if(dstart == 0) {
 		        		return "("+source;
-		        	} else if(dstart == 5 || dstart == 9) {
+		        	} else if(dstart == 5) {
+		        		return " "+source;
+		        	} else if(dstart == 9) {
 		        		return "-"+source;
 		        	} else if(dstart >= 14) {
 		        		return "";
@@ -276,6 +278,9 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 				alert.show();
 			
 				
+			}else{
+				// No reply, or no usable one: the notice is shown here, on the UI thread.
+				Toast.makeText(getApplicationContext(),"No Response", Toast.LENGTH_LONG).show();
 			}
 		}
 		@Override
@@ -318,7 +323,6 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 			            Log.i("soapresponse", response.toString());
 			            MailSentcheck="1";
 						}else{			    	
-							Toast.makeText(getApplicationContext(),"No Response", Toast.LENGTH_LONG).show();
 							Log.i("soapresponse", "noresponse");
 							MailSentcheck="0";
 					   }

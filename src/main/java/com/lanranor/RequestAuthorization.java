@@ -100,7 +100,7 @@ public class RequestAuthorization extends Activity implements View.OnClickListen
                 return "(" + source;
             }
             else if (dstart==5) {
-                return  "-" + source;
+                return  " " + source;
             }
             else if (dstart == 9) {
                 return  "-" + source;
@@ -395,6 +395,8 @@ public class RequestAuthorization extends Activity implements View.OnClickListen
 
 				AlertDialog alert = builder.create();
 				alert.show();
+			} else {
+				Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG).show();
 			}
 			
 			// dismiss on an already dismissed dialog does nothing, so this second call has no

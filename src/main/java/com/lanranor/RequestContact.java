@@ -129,7 +129,9 @@ public class RequestContact extends Activity implements View.OnClickListener {
 							return source + ") ";
 						} else if (dstart == 0) {
 							return "(" + source;
-						} else if (dstart == 5 || dstart == 9) {
+						} else if (dstart == 5) {
+							return " " + source;
+						} else if (dstart == 9) {
 							return "-" + source;
 						} else if (dstart >= 14) {
 							return "";
@@ -395,6 +397,8 @@ public class RequestContact extends Activity implements View.OnClickListener {
 
 				AlertDialog alert = builder.create();
 				alert.show();
+			} else {
+				Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG).show();
 			}
 		}
 

@@ -188,8 +188,9 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 					// Strips "$", "," and "." so that only the typed digits remain, then treats
 					// them as cents. Example: "12.345" becomes "12345", which is 123.45 and
 					// displays as "123.45". "1,234.56" becomes 123456 and displays as "1,234.56".
+					// A field left with no digits (only "." for example) reads as 0.00.
 					String cleanString = s.toString().replaceAll("[$,.]", "");
-					double parsed = Double.parseDouble(cleanString);
+					double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
 					String formated = NumberFormat.getCurrencyInstance()
 							.format((parsed / 100)).substring(1);
 					submitamount.setText(formated);
@@ -626,8 +627,8 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 								else {
 									// x_type has to go into the shared list before execute,
 									// because doInBackground appends the remaining fields to this
-									// same list. The list is never cleared, so a later submit from
-									// this instance sends earlier entries again.
+									// same list. A failed post clears it, so a later submit from
+									// this instance sends no earlier entries.
 									nameValuePair.add(new BasicNameValuePair(
 											"x_type", "AUTH_ONLY"));
 									new asycrunner().execute("");
@@ -685,8 +686,13 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 		@Override
 		protected void onPostExecute(String result) {
 			dialog.dismiss();
-			// This runs even when the request failed. In that case jsonString is null or left over
-			// from an earlier run, and the next screen receives it as is.
+			// A failed post (no reply) keeps the form for another try, and takes out of the list
+			// the fields that the next submit adds again.
+			if (jsonString == null) {
+				nameValuePair.clear();
+				Toast.makeText(getApplicationContext(), "No reply came from the gateway.", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Intent i = new Intent(SubmitCharge_Normal.this, TransactionNormal.class);
 			i.putExtra("zipvalue", zip);
 			i.putExtra("amountvalue", amount);
@@ -698,6 +704,9 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			obj.setZip(zip);
 			obj.setJsonstring(jsonString);
 			gs.add(obj);
+			// The card number and CVV are not kept past the transaction: onPause saves them empty.
+			creditcardnumber.setText("");
+			cvvcvc.setText("");
 			// Finishing first removes this screen from the back stack, so leaving the result
 			// screen does not return here.
 			finish();
@@ -724,8 +733,13 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 					creditcardnumber.getText().toString()));
 			nameValuePair.add(new BasicNameValuePair("x_exp_date",
 					expiryslash.getText().toString()));
+			// The amount goes without the watcher's thousands separators, e.g. "1,234.56" as 1234.56.
 			nameValuePair.add(new BasicNameValuePair("x_amount", submitamount
+					.getText().toString().replace(",", "")));
+			nameValuePair.add(new BasicNameValuePair("x_card_code", cvvcvc
 					.getText().toString()));
+			nameValuePair.add(new BasicNameValuePair("x_zip", zipcode.getText()
+					.toString()));
 			nameValuePair.add(new BasicNameValuePair("merchant_defined_field1",
 					"merchant-defined-field_1"));
 			nameValuePair.add(new BasicNameValuePair("merchant_defined_field2",
@@ -743,13 +757,16 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			try {
 				HttpResponse response = httpClient.execute(httpPost);
 				// jsonString is written on the background thread and read in onPostExecute after
-				// this method returns. It stays unchanged when the request throws.
+				// this method returns. It is null when the request throws.
 				jsonString = EntityUtils.toString(response.getEntity());
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
+				jsonString = null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				jsonString = null;
 			}
+			httpClient.getConnectionManager().shutdown();
 			return null;
 		}
 	}

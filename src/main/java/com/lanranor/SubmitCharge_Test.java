@@ -209,11 +209,11 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 								// Strips the dollar sign, grouping commas and decimal point so the
 								// amount is handled as whole cents. Typing 1, 2, 3 gives "123",
-								// which is shown as 1.23. An empty field makes parseDouble throw,
-								// so clearing this field depends on that case never reaching here.
+								// which is shown as 1.23. A field left with no digits (only "."
+								// for example) reads as 0.00.
 								String cleanString = s.toString().replaceAll(
 										"[$,.]", "");
-								double parsed = Double.parseDouble(cleanString);
+								double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
 
 								// format the price
 								String formated = NumberFormat
@@ -858,9 +858,15 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 		protected void onPostExecute(String result) {
 			
-			// jsonString holds the body read in doInBackground. It stays null, or keeps an earlier
-			// value, if that request threw.
+			// jsonString holds the body read in doInBackground. It is null if that request threw:
+			// the form then stays for another try, and the fields that the next submit adds again
+			// are taken out of the list.
 			dialog.dismiss();
+			if (jsonString == null) {
+				nameValuePair.clear();
+				Toast.makeText(getApplicationContext(), "No reply came from the gateway.", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Intent transactionIntent = new Intent(SubmitCharge_Test.this,
 					TransactionTest.class);
 
@@ -878,6 +884,9 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 			obj.setZip(zip);
 			obj.setJsonstring(jsonString);
 			gs.add(obj);
+			// The card number and CVV are not kept past the transaction: onPause saves them empty.
+			creditcardnumber.setText("");
+			cvvcvc.setText("");
 
 			// Calling finish before startActivity means this screen is not left under
 			// TransactionTest in the back stack.
@@ -904,8 +913,13 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 					creditcardnumber.getText().toString()));
 			nameValuePair.add(new BasicNameValuePair("x_exp_date",
 					expiryslash.getText().toString()));
+			// The amount goes without the watcher's thousands separators, e.g. "1,234.56" as 1234.56.
 			nameValuePair.add(new BasicNameValuePair("x_amount",
-					submitamount.getText().toString()));
+					submitamount.getText().toString().replace(",", "")));
+			nameValuePair.add(new BasicNameValuePair("x_card_code",
+					cvvcvc.getText().toString()));
+			nameValuePair.add(new BasicNameValuePair("x_zip",
+					zipcode.getText().toString()));
 			nameValuePair.add(new BasicNameValuePair(
 					"merchant_defined_field1", "merchant-defined-field_1"));
 			nameValuePair.add(new BasicNameValuePair(
@@ -931,10 +945,13 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 			} catch (ClientProtocolException e) {
 
 				e.printStackTrace();
+				jsonString = null;
 			} catch (IOException e) {
 				
 				e.printStackTrace();
+				jsonString = null;
 			}
+			httpClient.getConnectionManager().shutdown();
 			// Always returns null. The response reaches onPostExecute only through the jsonString
 			// field.
 			return null;

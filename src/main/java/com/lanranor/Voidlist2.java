@@ -76,18 +76,16 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	 {
 		try{ 
-			 // A null field throws NullPointerException, which is caught below; any value not yet
-			 // read stays at its previous contents or null.
-			 amount = demoobj.gs.get(position).getAmount().toString();
-			 zip = demoobj.gs.get(position).getZip().toString();
-			 jsonstring= demoobj.gs.get(position).getJsonstring().toString();
+			 // Each value is this row's own, a null field included.
+			 amount = demoobj.gs.get(position).getAmount();
+			 zip = demoobj.gs.get(position).getZip();
+			 jsonstring= demoobj.gs.get(position).getJsonstring();
 			
 		}catch (NullPointerException ee)
 		{
 			ee.printStackTrace();
 		}
-		// Starts TransactionDemo even when reading the row failed, passing whatever values the
-		// fields currently hold.
+		// Starts TransactionDemo with the values read from the row.
 		Intent i = new Intent(this, TransactionDemo.class);
 		i.putExtra("zipvalue", zip);
 		i.putExtra("amountvalue", amount);
@@ -101,10 +99,10 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
          */
         AtomPayment itemToRemove = (AtomPayment)view.getTag();
     
-        // Removes from the adapter before asking for the row position, so the position is looked
-        // up against the already shortened list.
-        adapter.remove(itemToRemove);
+        // Asks for the row position before removing from the adapter, so the position is looked
+        // up against the list as shown.
         int position = atomPaysListView.getPositionForView((View)view.getParent());
+        adapter.remove(itemToRemove);
       
         Log.v("BUTT", "Title clicked, row " + position);
         itemArrey1.remove(itemToRemove);

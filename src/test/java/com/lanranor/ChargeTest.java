@@ -61,6 +61,7 @@ public class ChargeTest {
 		type(charge, R.id.creditcardnumber, card);
 		pickExpiry(charge, YEAR + 1, 4);
 		type(charge, R.id.submitamount, amountDigits);
+		type(charge, R.id.cvvcvc, "123");
 		type(charge, R.id.zipcode1, "12345");
 		click(charge, button);
 		answer(true);
@@ -106,10 +107,53 @@ public class ChargeTest {
 	}
 
 	@Test
-	public void unreachableGatewayShowsThatNoReplyCame() throws Exception {
+	public void unreachableGatewayKeepsTheFormOnBothChargeScreens() throws Exception {
 		System.setProperty("server.url", "http://127.0.0.1:1");
-		TransactionTest screen = transaction(chargeScreen(), R.id.submitcharge);
-		assertEquals("No reply came from the gateway.", text(screen, R.id.status));
+		for (String mode : new String[] { "2", "3" }) {
+			mode(mode);
+			Activity charge = chargeScreen();
+			int rows = SubmitCharge_Test.gs.size() + SubmitCharge_Normal.gs.size();
+			submit(charge, "4007000000027", "1234", R.id.authonly);
+			waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals("No reply came from the gateway.", toast());
+			assertFalse(charge.isFinishing());
+			assertEquals(rows, SubmitCharge_Test.gs.size() + SubmitCharge_Normal.gs.size());
+			standIns();
+			click(charge, R.id.submitcharge);
+			answer(true);
+			waitFor(charge::isFinishing);
+			assertEquals("Type: auth_capture", text(next(), R.id.type));
+			System.setProperty("server.url", "http://127.0.0.1:1");
+		}
+	}
+
+	@Test
+	public void saleSendsCodeZipAndPlainAmountThenForgetsTheCard() throws Exception {
+		for (String mode : new String[] { "2", "3" }) {
+			mode(mode);
+			Class<? extends Activity> screen = mode.equals("2") ? SubmitCharge_Test.class : SubmitCharge_Normal.class;
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			Activity charge = controller.get();
+			submit(charge, "4007000000027", "123456", R.id.submitcharge);
+			waitFor(charge::isFinishing);
+			controller.pause().stop().destroy();
+			for (String part : new String[] { "x_amount=1234.56&", "x_card_code=123&", "x_zip=12345" }) {
+				assertTrue(part, GatewayStandIn.lastBody.contains(part));
+			}
+			charge = chargeScreen();
+			assertEquals("", text(charge, R.id.creditcardnumber) + text(charge, R.id.cvvcvc));
+			assertEquals("1,234.56", text(charge, R.id.submitamount));
+		}
+	}
+
+	@Test
+	public void amountClearedToItsPointReadsZero() throws Exception {
+		for (String mode : new String[] { "2", "3" }) {
+			mode(mode);
+			Activity charge = chargeScreen();
+			type(charge, R.id.submitamount, ".");
+			assertEquals("0.00", text(charge, R.id.submitamount));
+		}
 	}
 
 	@Test

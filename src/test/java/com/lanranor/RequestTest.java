@@ -56,11 +56,12 @@ public class RequestTest {
 			assertTrue(part, SoapMailStandIn.lastRequest.contains(part));
 		}
 		assertTrue(Files.readString(MAIL.toPath()).contains("To: " + email));
-		// Sent again with the service unreachable, the form must not say it was sent.
+		// Sent again with the service unreachable, the form must say that no reply came.
 		System.setProperty("server.url", "http://127.0.0.1:1");
 		send(form, email, "5551234567", "Ann Lee", "Acme");
 		waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
 		assertFalse(dialogText().contains("Information was sent"));
+		assertEquals("No Response", toast());
 	}
 
 	@Test
