@@ -3,10 +3,10 @@ package com.lanranor;
 import Commonutility.AppGlobal;
 
 public class GlobalClass extends AppGlobal {
-	static String global_var1 = "";
-	static String global_var2 = "";
-	static boolean global_var3 = false;
-	static boolean global_var4 = false;
+	static String selectedMode = "";
+	static String accountMode = "";
+	static boolean demoAccountChosen = false;
+	static boolean testAccountChosen = false;
 	static String apiloginid = "";
 	static String transactionkey = "";
 }

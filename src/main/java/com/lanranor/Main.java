@@ -34,23 +34,23 @@ public class Main extends Activity {
 		submitcharge.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				// GlobalClass.global_var2 holds the account mode: "1" (or unset as "" or "0")
+				// GlobalClass.accountMode is the confirmed account mode: "1" (or unset as "" or "0")
 				// opens the demo charge screen, "2" the test screen, "3" the normal one. Any other
 				// value only shows a toast.
-				if(GlobalClass.global_var2 == "1" || GlobalClass.global_var2 == "" || GlobalClass.global_var2 == "0"){
-	                if(GlobalClass.global_var2 == "" || GlobalClass.global_var2 == "0"){
+				if(GlobalClass.accountMode == "1" || GlobalClass.accountMode == "" || GlobalClass.accountMode == "0"){
+	                if(GlobalClass.accountMode == "" || GlobalClass.accountMode == "0"){
 	                	// An empty or "0" mode is promoted to "1", so later taps go straight to
 	                	// the demo path.
-	                	GlobalClass.global_var2 = "1";
+	                	GlobalClass.accountMode = "1";
 	                }
 					Intent i = new Intent(Main.this,SubmitChargeDemo.class);
 					startActivity(i);
 				}
-				else if(GlobalClass.global_var2 == "2"){
+				else if(GlobalClass.accountMode == "2"){
 					Intent i = new Intent(Main.this,SubmitCharge_Test.class);
 					startActivity(i);
 				}
-				else if (GlobalClass.global_var2 == "3"){
+				else if (GlobalClass.accountMode == "3"){
 					Intent i = new Intent(Main.this,SubmitCharge_Normal.class);
 					startActivity(i);
 				}	

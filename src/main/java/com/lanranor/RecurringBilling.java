@@ -215,7 +215,7 @@ payment_infoid.setOnClickListener(new View.OnClickListener() {
 
 		protected String doInBackground(String... params) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost(ServerUrl.of(GlobalClass.global_var2 == "3"
+			HttpPost httpPost = new HttpPost(ServerUrl.of(GlobalClass.accountMode == "3"
 					? "https://api.authorize.net/xml/v1/request.api"
 					: "https://apitest.authorize.net/xml/v1/request.api"));
 			try {

@@ -134,10 +134,10 @@ public class Settings extends Activity implements View.OnClickListener {
 		// listener runs.
 		if(v==demoaccount){
 			if(demoaccount.isChecked()){
-				// global_var1 is set before the dialog is answered, so the mode is recorded even
+				// selectedMode is set before the dialog is answered, so the mode is recorded even
 				// while the confirmation is still open; No unchecks the toggle and puts
-				// global_var1 back to the confirmed mode.
-				GlobalClass.global_var1="1";
+				// selectedMode back to the confirmed mode.
+				GlobalClass.selectedMode="1";
 				   
 				AlertDialog.Builder builder = new AlertDialog.Builder(Settings.this);
 		
@@ -167,7 +167,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					// Unchecking from code does not fire onClick, so declining does not reach the
 					// else branch and global values are not reset.
 					demoaccount.setChecked(false);
-					GlobalClass.global_var1=GlobalClass.global_var2;
+					GlobalClass.selectedMode=GlobalClass.accountMode;
 					}
 		   		});
 		   		
@@ -176,9 +176,9 @@ public class Settings extends Activity implements View.OnClickListener {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
-					// global_var2 changes only on Yes, so it records a confirmed mode while
-					// global_var1 records the last toggle pressed.
-					GlobalClass.global_var2="1";
+					// accountMode changes only on Yes, so it records a confirmed mode while
+					// selectedMode records the last toggle pressed.
+					GlobalClass.accountMode="1";
 					
 							// Turning the other two toggles off keeps at most one mode checked;
 							// setChecked does not call onClick, so their else branches do not run
@@ -195,7 +195,7 @@ public class Settings extends Activity implements View.OnClickListener {
 						
 				transactionkey.setText("................");
 				dialog.dismiss();
-				GlobalClass.global_var3=true;
+				GlobalClass.demoAccountChosen=true;
 }
 		   		});
 		   		AlertDialog alert = builder.create();
@@ -204,19 +204,19 @@ public class Settings extends Activity implements View.OnClickListener {
 			}else{
 				// Turning a mode off clears both mode globals and the fields; onPause then
 				// writes the empty fields back as the stored credentials.
-				GlobalClass.global_var1="0";
-				GlobalClass.global_var2="0";
+				GlobalClass.selectedMode="0";
+				GlobalClass.accountMode="0";
 
 				apiloginid.setText("");
 				
 				transactionkey.setText("");
-				GlobalClass.global_var3=false;
+				GlobalClass.demoAccountChosen=false;
 			}
 		}
 		
 		if(v==testtransaction){
 			if(testtransaction.isChecked()){
-				GlobalClass.global_var1="2";
+				GlobalClass.selectedMode="2";
 				   
 				AlertDialog.Builder builder = new AlertDialog.Builder(Settings.this);
 		
@@ -244,7 +244,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
 					testtransaction.setChecked(false);
-					GlobalClass.global_var1=GlobalClass.global_var2;
+					GlobalClass.selectedMode=GlobalClass.accountMode;
 					}
 		   		});
 		   		
@@ -259,7 +259,7 @@ public class Settings extends Activity implements View.OnClickListener {
 											
 					transactionkey.setText("");
 					
-								GlobalClass.global_var2="2";	
+								GlobalClass.accountMode="2";	
 							
 							if(demoaccount.isChecked()){
 								demoaccount.setChecked(false);
@@ -268,21 +268,21 @@ public class Settings extends Activity implements View.OnClickListener {
 								presentgateway.setChecked(false);
 							} 
 				dialog.dismiss();
-				GlobalClass.global_var4=true;
+				GlobalClass.testAccountChosen=true;
 				}
 		   		});
 		   		AlertDialog alert = builder.create();
 				alert.show();
 				
 			}else{
-				GlobalClass.global_var1="0";
-				GlobalClass.global_var2="0";
+				GlobalClass.selectedMode="0";
+				GlobalClass.accountMode="0";
 								
 				apiloginid.setText("");
 				
 				transactionkey.setText("");
 				
-				GlobalClass.global_var4=false;
+				GlobalClass.testAccountChosen=false;
 			}
 		}
 		
@@ -290,7 +290,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		
 		if(v==presentgateway){
 			if(presentgateway.isChecked()){
-				GlobalClass.global_var1="3";
+				GlobalClass.selectedMode="3";
 				   
 				AlertDialog.Builder builder = new AlertDialog.Builder(Settings.this);
 		
@@ -318,7 +318,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
 					presentgateway.setChecked(false);
-					GlobalClass.global_var1=GlobalClass.global_var2;
+					GlobalClass.selectedMode=GlobalClass.accountMode;
 					}
 		   		});
 		   		
@@ -331,7 +331,7 @@ public class Settings extends Activity implements View.OnClickListener {
 										
 					transactionkey.setText("");
 					
-					GlobalClass.global_var2="3";
+					GlobalClass.accountMode="3";
 					
 					if(demoaccount.isChecked()){
 						demoaccount.setChecked(false);
@@ -346,8 +346,8 @@ public class Settings extends Activity implements View.OnClickListener {
 				alert.show();
 				
 			}else{
-				GlobalClass.global_var1="0";
-				GlobalClass.global_var2="0";
+				GlobalClass.selectedMode="0";
+				GlobalClass.accountMode="0";
 				
 				apiloginid.setText("");
 				
@@ -363,8 +363,8 @@ public class Settings extends Activity implements View.OnClickListener {
 	
 	@Override
 	protected void onResume() {
-		// global_var1: "1" demo, "2" test, "3" live account
-		if(GlobalClass.global_var1=="1"){
+		// selectedMode: "1" demo, "2" test, "3" live account
+		if(GlobalClass.selectedMode=="1"){
 			demoaccount.setChecked(true);
 					
 					// Only the field text is restored here; the other toggles keep whatever state
@@ -373,7 +373,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					
 					transactionkey.setText("................");
 					
-				}else if (GlobalClass.global_var1=="2"){
+				}else if (GlobalClass.selectedMode=="2"){
 					testtransaction.setChecked(true);
 					
 					apiloginid.setText(GlobalClass.apiloginid);
@@ -381,7 +381,7 @@ public class Settings extends Activity implements View.OnClickListener {
 					transactionkey.setText(GlobalClass.transactionkey);
 					
 					
-				}else if (GlobalClass.global_var1=="3"){
+				}else if (GlobalClass.selectedMode=="3"){
 				
 				
 					presentgateway.setChecked(true);

@@ -421,9 +421,9 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			alert.show();
 		}
 		if (v == submitcharge) {
-			// Real submission happens only when GlobalClass.global_var1 is "3". Any other value
+			// Real submission happens only when GlobalClass.selectedMode is "3". Any other value
 			// shows the demo-only message instead.
-			if (GlobalClass.global_var1 == "3") {
+			if (GlobalClass.selectedMode == "3") {
 				// amount and zip are captured here for onPostExecute, as on the auth-only path.
 				amount = submitamount.getText().toString();
 				zip = zipcode.getText().toString();
@@ -546,7 +546,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			}
 		}
 		if (v == authonly) {
-			if (GlobalClass.global_var1 == "3") {
+			if (GlobalClass.selectedMode == "3") {
 				amount = submitamount.getText().toString();
 				zip = zipcode.getText().toString();
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);

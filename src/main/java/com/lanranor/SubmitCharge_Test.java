@@ -95,7 +95,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 		clearfields = (Button) findViewById(R.id.clearfields);
 		bg = (RelativeLayout) findViewById(R.id.test_bg);
 
-		if (GlobalClass.global_var4) {
+		if (GlobalClass.testAccountChosen) {
 
 			bg.setBackgroundResource(R.drawable.test_bg);
 		} else {
@@ -505,9 +505,9 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 		}
 		if (v == submitcharge) {
 
-			// Only when global_var1 is "2" are real submissions offered. Every other value shows
+			// Only when selectedMode is "2" are real submissions offered. Every other value shows
 			// the demo-only message instead.
-			if (GlobalClass.global_var1 == "2")
+			if (GlobalClass.selectedMode == "2")
 
 			{
 
@@ -640,7 +640,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 		if (v == authonly) {
 
-			if (GlobalClass.global_var1 == "2")
+			if (GlobalClass.selectedMode == "2")
 
 			{
 				amount = submitamount.getText().toString();

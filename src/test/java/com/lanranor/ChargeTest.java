@@ -39,8 +39,8 @@ public class ChargeTest {
 	}
 
 	static void mode(String mode) {
-		GlobalClass.global_var1 = mode;
-		GlobalClass.global_var2 = mode;
+		GlobalClass.selectedMode = mode;
+		GlobalClass.accountMode = mode;
 	}
 
 	/** Main's charge button, then the screen it opens. */

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingsTest {
 	@Before
 	public void noMode() {
-		GlobalClass.global_var1 = GlobalClass.global_var2 = "";
+		GlobalClass.selectedMode = GlobalClass.accountMode = "";
 		GlobalClass.apiloginid = GlobalClass.transactionkey = "";
 	}
 
