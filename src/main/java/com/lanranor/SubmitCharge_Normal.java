@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -152,7 +151,6 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			}
 		});
 
-		new asycrunner();
 		help.setOnClickListener(SubmitCharge_Normal.this);
 		back.setOnClickListener(SubmitCharge_Normal.this);
 		submitcharge.setOnClickListener(SubmitCharge_Normal.this);
@@ -167,12 +165,6 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 		// character "$", which substring(1) strips.
 		Locale.setDefault(Locale.US);
 		expiryslash = (TextView) findViewById(R.id.expiryslash);
-
-		// These length filters are built but never attached to any field.
-		InputFilter[] FilterArray = new InputFilter[1];
-		FilterArray[0] = new InputFilter.LengthFilter(2);
-		FilterArray = new InputFilter[1];
-		FilterArray[0] = new InputFilter.LengthFilter(2);
 		creditcardnumber.setOnFocusChangeListener(this);
 		submitamount.setOnFocusChangeListener(this);
 		cvvcvc.setOnFocusChangeListener(this);

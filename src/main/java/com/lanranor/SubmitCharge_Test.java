@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -164,9 +163,6 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 		});
 
 		
-		// This instance is never executed; only the execute calls in the dialogs start a request.
-		new asycrunner();
-		
 		help.setOnClickListener(this);
 		back.setOnClickListener(this);
 		submitcharge.setOnClickListener(this);
@@ -181,12 +177,6 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 		// separators it produces.
 		Locale.setDefault(Locale.US);
 		expiryslash = (TextView) findViewById(R.id.expiryslash);
-
-		InputFilter[] FilterArray = new InputFilter[1];
-		InputFilter[] FilterArray1 = new InputFilter[1];
-
-		FilterArray[0] = new InputFilter.LengthFilter(2);
-		FilterArray1[0] = new InputFilter.LengthFilter(2);
 
 				
 		creditcardnumber.setOnFocusChangeListener(this);
