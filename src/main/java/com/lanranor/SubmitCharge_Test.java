@@ -263,14 +263,14 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 							if (cc) {
 
 								// A new key listener is installed on every text change and
-								// replaces the one before it. Key code 67 (KEYCODE_DEL) wipes the
+								// replaces the one before it. KEYCODE_DEL wipes the
 								// whole ZIP field instead of deleting one character.
 								zipcode.setOnKeyListener(new OnKeyListener() {
 
 									@Override
 									public boolean onKey(View v, int keyCode,
 											KeyEvent event) {
-										if (keyCode == 67) {
+										if (keyCode == KeyEvent.KEYCODE_DEL) {
 
 											zipcode.setText("");
 										}
