@@ -27,7 +27,6 @@ public class List_StoreInfoDatabase_CustInfo extends Activity implements View.On
 	String firstnameci_get,lastnameci_get,companyci_get,addressci_get,cityci_get,stateci_get,
     zipci_get,countryci_get,phoneci_get,faxci_get,custci_get,emailci_get;
 	int size;
-	CustomerInfo demoobj_cust;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -41,7 +40,6 @@ public class List_StoreInfoDatabase_CustInfo extends Activity implements View.On
         edit.setOnClickListener(this);
         done=(Button)findViewById(R.id.done);
         done.setOnClickListener(this);
-        demoobj_cust=new CustomerInfo();
         size=CustomerInfo.liststoredb_ci.size();
         setupListViewAdapter();
 		

@@ -29,7 +29,6 @@ public class List_StoreInfoDatabase_Orderinfo extends Activity implements View.O
 	private Adapter_order adapter;
 	
 	int size;
-	OrderInfo demoobj_order;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -43,7 +42,6 @@ public class List_StoreInfoDatabase_Orderinfo extends Activity implements View.O
         edit.setOnClickListener(this);
         done=(Button)findViewById(R.id.done);
         done.setOnClickListener(this);
-        demoobj_order=new OrderInfo();
         size=OrderInfo.liststoredb.size();
         setupListViewAdapter();
 		

@@ -27,7 +27,6 @@ public class List_StoreInfoDatabase_shippingInfo extends Activity implements Vie
 	String firstnamesi_get,lastnamesi_get,companysi_get,addresssi_get,citysi_get
 	,statesi_get,zipsi_get,countrysi_get,taxsi_get,taxexemptsi_get,freightsi_get,dutysi_get,posi_get;
 	int size;
-	ShippingInfo demoobj_shipping;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -41,7 +40,6 @@ public class List_StoreInfoDatabase_shippingInfo extends Activity implements Vie
         edit.setOnClickListener(this);
         done=(Button)findViewById(R.id.done);
         done.setOnClickListener(this);
-        demoobj_shipping=new ShippingInfo();
         size=ShippingInfo.liststoredb_si.size();
         setupListViewAdapter();
 		

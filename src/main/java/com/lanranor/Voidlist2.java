@@ -33,7 +33,6 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
     public ArrayList<AtomPayment> itemArrey1;
     public ArrayList<String> itemArrey;	
 	public ArrayAdapter<String> itemAdapter;
-	SubmitCharge_Test demoobj;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{   super.onCreate(savedInstanceState);
@@ -44,10 +43,9 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
      edit.setOnClickListener(this);
      done=(Button)findViewById(R.id.done);
      done.setOnClickListener(this); 
-     demoobj= new SubmitCharge_Test();
         // Row count is fixed here from gs; later changes to gs are not reflected until the
         // activity is recreated.
-        size=demoobj.gs.size();
+        size=SubmitCharge_Test.gs.size();
         
         setupListViewAdapter();
        
@@ -60,14 +58,14 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
 	       { finish();}
 	    if(v==edit)
         { adapter.setEditMode(true);
-  		done.setVisibility(v.VISIBLE);
-  		edit.setVisibility(v.GONE);
+  		done.setVisibility(View.VISIBLE);
+  		edit.setVisibility(View.GONE);
     	adapter.notifyDataSetChanged();
         }
 	    if(v==done)
         { adapter.setEditMode(false);
-  		edit.setVisibility(v.VISIBLE);
-  		done.setVisibility(v.GONE);
+  		edit.setVisibility(View.VISIBLE);
+  		done.setVisibility(View.GONE);
     	adapter.notifyDataSetChanged();
         }
 		
@@ -77,9 +75,9 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
 	 {
 		try{ 
 			 // Each value is this row's own, a null field included.
-			 amount = demoobj.gs.get(position).getAmount();
-			 zip = demoobj.gs.get(position).getZip();
-			 jsonstring= demoobj.gs.get(position).getJsonstring();
+			 amount = SubmitCharge_Test.gs.get(position).getAmount();
+			 zip = SubmitCharge_Test.gs.get(position).getZip();
+			 jsonstring= SubmitCharge_Test.gs.get(position).getJsonstring();
 			
 		}catch (NullPointerException ee)
 		{
@@ -108,7 +106,7 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
         itemArrey1.remove(itemToRemove);
         // Keeps gs in step with the list by removing the same index, preserving the row to gs
         // index match.
-        demoobj.gs.remove(position);
+        SubmitCharge_Test.gs.remove(position);
 
         adapter.notifyDataSetChanged();
     }
