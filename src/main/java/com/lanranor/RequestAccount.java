@@ -319,7 +319,7 @@ public class RequestAccount extends Activity implements View.OnClickListener {
 			        androidHttpTransport.call(SOAP_ACTION2, envelope);
 			        SoapObject response = (SoapObject) envelope.bodyIn;
 			        if (response != null) {
-			            Log.i("jhdfjdhkogfjkjdg", response.getProperty(0).toString());
+			            Log.i("soapresponse", response.getProperty(0).toString());
 			            Log.i("soapresponse", response.toString());
 			            MailSentcheck="1";
 						}else{			    	

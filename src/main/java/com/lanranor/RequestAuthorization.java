@@ -449,7 +449,7 @@ public class RequestAuthorization extends Activity implements View.OnClickListen
 				if (result != null) {
 					// getProperty(0) throws if the body has no properties; the exception is caught
 					// below and MailSentcheck is set to "0".
-					Log.i("jhdfjdhkogfjkjdg", result.getProperty(0).toString());
+					Log.i("soapresponse", result.getProperty(0).toString());
 					Log.i("soapresponse", result.toString());
 					MailSentcheck = "1";
 				} else {

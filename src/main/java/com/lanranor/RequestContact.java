@@ -452,7 +452,7 @@ public class RequestContact extends Activity implements View.OnClickListener {
 				if (result != null) {
 					// getProperty(0) throws on an empty body; the catch below then sets
 					// MailSentcheck to "0".
-					Log.i("jhdfjdhkogfjkjdg", result.getProperty(0).toString());
+					Log.i("soapresponse", result.getProperty(0).toString());
 					Log.i("soapresponse", result.toString());
 					MailSentcheck = "1";
 				} else {

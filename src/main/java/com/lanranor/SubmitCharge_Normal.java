@@ -214,7 +214,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 				String[] eachBlock = zipcode.getText().toString().split("-");
 				for (int i = 0; i < eachBlock.length; i++) {
 					if (eachBlock[i].length() > 3) {
-						Log.v("11111111111111111111", "cc" + cc
+						Log.v("zipcode", "cc" + cc
 								+ eachBlock[i].length());
 					}
 				}

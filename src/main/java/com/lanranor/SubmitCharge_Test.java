@@ -254,7 +254,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 						for (int i = 0; i < eachBlock.length; i++) {
 
 							if (eachBlock[i].length() > 3) {
-								Log.v("11111111111111111111", "cc" + cc + eachBlock[i].length());
+								Log.v("zipcode", "cc" + cc + eachBlock[i].length());
 							}
 						}
 
