@@ -9,7 +9,7 @@ public class GetSet {
 
 	static String email = "";
 
-	String amount, cardNumber, zip, jsonstring;
+	String amount, cardNumber, zip, reply;
 
 	public static String getEmail() {
 		return email;
@@ -39,11 +39,11 @@ public class GetSet {
 		this.zip = zip;
 	}
 
-	public String getJsonstring() {
-		return jsonstring;
+	public String getReply() {
+		return reply;
 	}
 
-	public void setJsonstring(String jsonstring) {
-		this.jsonstring = jsonstring;
+	public void setReply(String reply) {
+		this.reply = reply;
 	}
 }

@@ -70,7 +70,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			amount, zip;
 	private List<NameValuePair> nameValuePair;
 	ProgressDialog dialog;
-	String jsonString;
+	String reply;
 	GetSet obj;
 	/**
 	 * Static, so every completed transaction adds one entry that outlives this activity instance.
@@ -680,7 +680,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			dialog.dismiss();
 			// A failed post (no reply) keeps the form for another try, and takes out of the list
 			// the fields that the next submit adds again.
-			if (jsonString == null) {
+			if (reply == null) {
 				nameValuePair.clear();
 				Toast.makeText(getApplicationContext(), "No reply came from the gateway.", Toast.LENGTH_LONG).show();
 				return;
@@ -688,13 +688,13 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			Intent i = new Intent(SubmitCharge_Normal.this, TransactionNormal.class);
 			i.putExtra("zipvalue", zip);
 			i.putExtra("amountvalue", amount);
-			i.putExtra("response", jsonString);
+			i.putExtra("response", reply);
 			i.putExtra("creditcardnumber", creditcardnumber.getText()
 					.toString());
 			obj = new GetSet();
 			obj.setAmount(amount);
 			obj.setZip(zip);
-			obj.setJsonstring(jsonString);
+			obj.setReply(reply);
 			gs.add(obj);
 			// The card number and CVV are not kept past the transaction: onPause saves them empty.
 			creditcardnumber.setText("");
@@ -719,7 +719,7 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			nameValuePair.add(new BasicNameValuePair("x_relay_response",
 					"FALSE"));
 			// Asks for a delimited text response rather than a relay. The body is stored in
-			// jsonString unparsed.
+			// reply unparsed.
 			nameValuePair.add(new BasicNameValuePair("x_delim_data", "TRUE"));
 			nameValuePair.add(new BasicNameValuePair("x_card_num",
 					creditcardnumber.getText().toString()));
@@ -748,15 +748,15 @@ public class SubmitCharge_Normal extends Activity implements OnClickListener,
 			}
 			try {
 				HttpResponse response = httpClient.execute(httpPost);
-				// jsonString is written on the background thread and read in onPostExecute after
+				// reply is written on the background thread and read in onPostExecute after
 				// this method returns. It is null when the request throws.
-				jsonString = EntityUtils.toString(response.getEntity());
+				reply = EntityUtils.toString(response.getEntity());
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
-				jsonString = null;
+				reply = null;
 			} catch (IOException e) {
 				e.printStackTrace();
-				jsonString = null;
+				reply = null;
 			}
 			httpClient.getConnectionManager().shutdown();
 			return null;

@@ -64,7 +64,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 	String previousZip;
 	static ArrayList<GetSet> gs = new ArrayList<GetSet>();
 	GetSet obj;
-	String strEnteredVal, strEnteredVal2, added_number, added_number2, jsonString,
+	String strEnteredVal, strEnteredVal2, added_number, added_number2, reply,
 			amount, zip;
 	int number, number2, keyDel,k;
 	double price;
@@ -848,11 +848,11 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 		protected void onPostExecute(String result) {
 			
-			// jsonString holds the body read in doInBackground. It is null if that request threw:
+			// reply holds the body read in doInBackground. It is null if that request threw:
 			// the form then stays for another try, and the fields that the next submit adds again
 			// are taken out of the list.
 			dialog.dismiss();
-			if (jsonString == null) {
+			if (reply == null) {
 				nameValuePair.clear();
 				Toast.makeText(getApplicationContext(), "No reply came from the gateway.", Toast.LENGTH_LONG).show();
 				return;
@@ -862,7 +862,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 			transactionIntent.putExtra("zipvalue", zip);
 			transactionIntent.putExtra("amountvalue", amount);
-			transactionIntent.putExtra("response", jsonString);
+			transactionIntent.putExtra("response", reply);
 
 			
 			
@@ -872,7 +872,7 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 			obj.setAmount(amount);
 			obj.setCardNumber(creditcardnumber.getText().toString());
 			obj.setZip(zip);
-			obj.setJsonstring(jsonString);
+			obj.setReply(reply);
 			gs.add(obj);
 			// The card number and CVV are not kept past the transaction: onPause saves them empty.
 			creditcardnumber.setText("");
@@ -929,20 +929,20 @@ public class SubmitCharge_Test extends Activity implements OnClickListener,
 
 				HttpResponse response = httpClient.execute(httpPost);
 				
-				  jsonString = EntityUtils.toString(response.getEntity());
+				  reply = EntityUtils.toString(response.getEntity());
 
 
 			} catch (ClientProtocolException e) {
 
 				e.printStackTrace();
-				jsonString = null;
+				reply = null;
 			} catch (IOException e) {
 				
 				e.printStackTrace();
-				jsonString = null;
+				reply = null;
 			}
 			httpClient.getConnectionManager().shutdown();
-			// Always returns null. The response reaches onPostExecute only through the jsonString
+			// Always returns null. The response reaches onPostExecute only through the reply
 			// field.
 			return null;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class Voidlist2  extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener
 
 {	Button back,done,edit;
-	String amount,zip,jsonstring;
+	String amount,zip,reply;
 	ListView listView;
 	int size;
 	
@@ -77,7 +77,7 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
 			 // Each value is this row's own, a null field included.
 			 amount = SubmitCharge_Test.gs.get(position).getAmount();
 			 zip = SubmitCharge_Test.gs.get(position).getZip();
-			 jsonstring= SubmitCharge_Test.gs.get(position).getJsonstring();
+			 reply= SubmitCharge_Test.gs.get(position).getReply();
 			
 		}catch (NullPointerException ee)
 		{
@@ -87,7 +87,7 @@ public class Voidlist2  extends Activity implements View.OnClickListener, Adapte
 		Intent i = new Intent(this, TransactionDemo.class);
 		i.putExtra("zipvalue", zip);
 		i.putExtra("amountvalue", amount);
-		i.putExtra("response", jsonstring);
+		i.putExtra("response", reply);
 		
        startActivity(i); 
 	 }
